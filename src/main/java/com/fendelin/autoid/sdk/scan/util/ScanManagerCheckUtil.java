@@ -79,8 +79,11 @@ public class ScanManagerCheckUtil {
                 }
             }
         } catch (RemoteException e) {
-            // 呼び出し元に返すべき例外がないため、例外処理は行わない
+            // A key that the service could not check is reported as invalid.
             e.printStackTrace();
+            if (!invalidList.contains(key)) {
+                invalidList.add(key);
+            }
         }
     }
 
@@ -106,14 +109,18 @@ public class ScanManagerCheckUtil {
                 }
             }
         } catch (RemoteException e) {
-            // 呼び出し元に返すべき例外がないため、例外処理は行わない
+            // A key that the service could not check is reported as invalid.
             e.printStackTrace();
+            if (!invalidList.contains(key)) {
+                invalidList.add(key);
+            }
         }
     }
 
     /**
-     * Returns the keys whose values were judged invalid, in check order; an empty list means none
-     * were rejected. Every nested field on the path must be non-null or this throws.
+     * Returns the keys whose values were judged invalid or could not be checked, in check order;
+     * an empty list means none were rejected. Every nested field on the path must be non-null or
+     * this throws.
      */
     public ArrayList<String> checkScanParams(final ScanParams scanParams) {
         ArrayList<String> ret = new ArrayList<String>();

@@ -53,15 +53,16 @@ public class ScanManagerSetUtil {
     }
 
     /**
-     * Sends one int value. If the binder call throws RemoteException, the method returns 0, so a
-     * transport failure gives the same result as a service reply of 0.
+     * Sends one int value. A RemoteException from the binder call is passed on, so the setter
+     * returns FAIL.
      */
-    private int setParam(String key, int value) {
+    private int setParam(String key, int value) throws RemoteException {
         int result = 0;
         try {
             result = mService.setIntParam(key, value);
         } catch (RemoteException e) {
             e.printStackTrace();
+            throw e;
         }
         return result;
     }
@@ -71,28 +72,29 @@ public class ScanManagerSetUtil {
      * enum passed here changes the number the service receives; for example, the third constant is
      * sent as 2.
      */
-    private <E extends Enum<E>> int setParam(String key, E value) {
+    private <E extends Enum<E>> int setParam(String key, E value) throws RemoteException {
         int result = 0;
         try {
             // The value must not be null. A null enum field throws NullPointerException here, and
-            // only RemoteException is caught.
+            // only RemoteException is caught and passed on.
             result = mService.setIntParam(key, value.ordinal());
         } catch (RemoteException e) {
             e.printStackTrace();
+            throw e;
         }
         return result;
     }
 
     /**
-     * Sends one boolean value. On RemoteException it returns 0, the same fallback as the other
-     * overloads.
+     * Sends one boolean value. A RemoteException is passed on, like in the other overloads.
      */
-    private int setParam(String key, boolean value) {
+    private int setParam(String key, boolean value) throws RemoteException {
         int result = 0;
         try {
             result = mService.setBooleanParam(key, value);
         } catch (RemoteException e) {
             e.printStackTrace();
+            throw e;
         }
         return result;
     }
@@ -101,12 +103,13 @@ public class ScanManagerSetUtil {
      * Sends one String value. The string is passed to the service as given, and any handling of
      * empty or null values is left to the service.
      */
-    private int setParam(String key, String value) {
+    private int setParam(String key, String value) throws RemoteException {
         int result = 0;
         try {
             result = mService.setStringParam(key, value);
         } catch (RemoteException e) {
             e.printStackTrace();
+            throw e;
         }
         return result;
     }
@@ -750,8 +753,8 @@ public class ScanManagerSetUtil {
             // keyEventConversion is written first so that a rejected value stops the method before
             // any other output key is changed.
             int result = setParam("data_output_keystroke_key_event_convert", dataOutput.keyStrokeOutput.keyEventConversion);
-            // Only results below -1 count as a rejection here. A result of -1, and the 0 returned
-            // after a RemoteException, both let the method continue.
+            // Only results below -1 count as a rejection here. A result of -1 lets the method
+            // continue.
             if (result < -1) {
                 // The session is closed before returning so that the service is not left in edit
                 // mode. The endEdit result is ignored because the status is already INVALID_PARAM.

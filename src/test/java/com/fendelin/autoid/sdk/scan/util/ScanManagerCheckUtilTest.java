@@ -79,13 +79,15 @@ public class ScanManagerCheckUtilTest {
     }
 
     @Test
-    public void remoteExceptionInACheckIsNotReported() throws RemoteException {
+    public void keysWhoseCheckThrowsRemoteExceptionAreReported() throws RemoteException {
         IScanManagerService failing = mock(IScanManagerService.class);
         when(failing.checkIntParam(anyString(), anyInt())).thenThrow(new RemoteException());
+        when(failing.checkStringParam(anyString(), anyString())).thenThrow(new RemoteException());
         util.setService(failing);
-        Postal postal = new Postal();
-        postal.minLength = -1;
+        DataFormat dataFormat = dataFormatWithNullPrefix();
+        dataFormat.prefix = "[";
 
-        assertTrue(util.checkCodeParamsPostal(postal).isEmpty());
+        assertEquals(Arrays.asList("data_format_trim_start_position", "data_format_trim_length",
+                "data_format_prefix", "data_format_suffix"), util.checkDataFormat(dataFormat));
     }
 }

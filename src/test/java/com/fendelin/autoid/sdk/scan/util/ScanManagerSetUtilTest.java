@@ -183,6 +183,17 @@ public class ScanManagerSetUtilTest {
     }
 
     @Test
+    public void remoteExceptionInOneWriteGivesFail() throws RemoteException {
+        IScanManagerService failing = mock(IScanManagerService.class);
+        when(failing.beginEdit()).thenReturn(true);
+        when(failing.endEdit()).thenReturn(true);
+        when(failing.setIntParam("scan_params_trigger_scanning_timeout", 5000)).thenThrow(new RemoteException());
+        util.setService(failing);
+
+        assertEquals(SdkStatus.FAIL, util.setScanParams(scanParams()));
+    }
+
+    @Test
     public void nullCodeParamsGivesInvalidParamWithoutOpeningASession() {
         IScanManagerService untouched = mock(IScanManagerService.class);
         util.setService(untouched);
