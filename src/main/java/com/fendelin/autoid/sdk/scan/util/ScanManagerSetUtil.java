@@ -57,14 +57,12 @@ public class ScanManagerSetUtil {
      * returns FAIL.
      */
     private int setParam(String key, int value) throws RemoteException {
-        int result = 0;
         try {
-            result = mService.setIntParam(key, value);
+            return mService.setIntParam(key, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             throw e;
         }
-        return result;
     }
 
     /**
@@ -73,30 +71,26 @@ public class ScanManagerSetUtil {
      * sent as 2.
      */
     private <E extends Enum<E>> int setParam(String key, E value) throws RemoteException {
-        int result = 0;
         try {
             // The value must not be null. A null enum field throws NullPointerException here, and
             // only RemoteException is caught and passed on.
-            result = mService.setIntParam(key, value.ordinal());
+            return mService.setIntParam(key, value.ordinal());
         } catch (RemoteException e) {
             e.printStackTrace();
             throw e;
         }
-        return result;
     }
 
     /**
      * Sends one boolean value. A RemoteException is passed on, like in the other overloads.
      */
     private int setParam(String key, boolean value) throws RemoteException {
-        int result = 0;
         try {
-            result = mService.setBooleanParam(key, value);
+            return mService.setBooleanParam(key, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             throw e;
         }
-        return result;
     }
 
     /**
@@ -104,14 +98,12 @@ public class ScanManagerSetUtil {
      * empty or null values is left to the service.
      */
     private int setParam(String key, String value) throws RemoteException {
-        int result = 0;
         try {
-            result = mService.setStringParam(key, value);
+            return mService.setStringParam(key, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             throw e;
         }
-        return result;
     }
 
     /* ========================================================================================== */
